@@ -134,13 +134,13 @@ public class QualityHelper {
                 }
             }
 
-            // If every kept entry is a default, the component is removed instead of being stored.
-            // For example, a sword with only its defaults plus one quality entry ends up with no
-            // component.
+            // If every kept entry is a default, the item's defaults are set back instead of being
+            // stored. For example, a sword with only its defaults plus one quality entry ends up
+            // with just its defaults.
             if (hasCustomModifiers) {
                 stack.method_57379(class_9334.field_49636, builder.method_57486());
             } else {
-                stack.method_57381(class_9334.field_49636);
+                stack.method_57379(class_9334.field_49636, baseModifiers);
             }
         }
     }
@@ -211,11 +211,11 @@ public class QualityHelper {
 
         // Apply quality attributes
         for (QualityEntry.AttributeEntry attributeEntry : quality.attributes) {
-            // The ID depends only on the attribute name, for example
-            // "minecraft:generic.attack_damage" becomes
-            // qualitytools:quality_minecraft_generic_attack_damage. This lets the namespace check
-            // remove it later.
-            class_2960 modifierId = class_2960.method_60655("qualitytools", "quality_" + attributeEntry.rawName().replace('.', '_').replace(':', '_'));
+            // The ID depends only on the attribute name, lowercased since identifiers take no
+            // capitals: "minecraft:generic.attack_damage" becomes
+            // qualitytools:quality_minecraft_generic_attack_damage and "generic.attackDamage"
+            // qualitytools:quality_generic_attackdamage. This lets the namespace check remove it later.
+            class_2960 modifierId = class_2960.method_60655("qualitytools", "quality_" + attributeEntry.rawName().toLowerCase().replace('.', '_').replace(':', '_'));
             class_1322 modifier = new class_1322(
                 modifierId,
                 attributeEntry.amount(),

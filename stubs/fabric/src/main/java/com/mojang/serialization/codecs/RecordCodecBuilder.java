@@ -1,0 +1,38 @@
+// Stand-in for DataFixerUpper's RecordCodecBuilder: a record encoded as a map of its named fields, all required.
+package com.mojang.serialization.codecs;
+
+import com.mojang.datafixers.util.Function3;
+import com.mojang.serialization.Codec;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.Function;
+
+public record RecordCodecBuilder<O, F>(String name, Codec<F> codec, Function<O, F> getter) {
+	public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) {
+		return builder.apply(new Instance<>());
+	}
+
+	F read(Object tree) {
+		Object field = ((Map<?, ?>) tree).get(name);
+		if (field == null) throw new IllegalStateException("No key " + name + " in " + tree);
+		return codec.decode(field);
+	}
+
+	public static final class Instance<O> {
+		public <F1, F2, F3> P3<O, F1, F2, F3> group(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
+			return new P3<>(f1, f2, f3);
+		}
+	}
+
+	public record P3<O, F1, F2, F3>(RecordCodecBuilder<O, F1> f1, RecordCodecBuilder<O, F2> f2, RecordCodecBuilder<O, F3> f3) {
+		public Codec<O> apply(Instance<O> instance, Function3<F1, F2, F3, O> constructor) {
+			return Codec.of(value -> {
+				Map<String, Object> tree = new LinkedHashMap<>();
+				tree.put(f1.name, f1.codec.encode(f1.getter.apply(value)));
+				tree.put(f2.name, f2.codec.encode(f2.getter.apply(value)));
+				tree.put(f3.name, f3.codec.encode(f3.getter.apply(value)));
+				return tree;
+			}, tree -> constructor.apply(f1.read(tree), f2.read(tree), f3.read(tree)));
+		}
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's PlayerInventory: 36 main slots, 4 armour, 1 offhand.
+package net.minecraft;
+
+public class class_1661 extends class_1277 {
+	public int field_7545;
+
+	public class_1661() {
+		super(41);
+	}
+}
