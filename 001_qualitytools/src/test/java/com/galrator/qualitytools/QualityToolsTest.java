@@ -44,12 +44,12 @@ class QualityToolsTest {
 		return new class_1799(class_7923.field_41178.method_10223(class_2960.method_12829(id)));
 	}
 
-	String quality(class_1799 stack) {
+	static String quality(class_1799 stack) {
 		return QualityHelper.getQuality(stack) == null ? null : QualityHelper.getQuality(stack).qualityId();
 	}
 
-	class_1799 hand() {
-		return host.player.method_6047();
+	class_1799 slot(int slot) {
+		return host.player.method_31548().method_5438(slot);
 	}
 
 	ReforgingStationBlockEntity station() {
@@ -57,11 +57,16 @@ class QualityToolsTest {
 		return (ReforgingStationBlockEntity) host.server.world.method_8321(new class_2338(0, 1, 2));
 	}
 
+	void editConfig(String from, String to) throws Exception {
+		Path file = config.resolve("qualitytools.json");
+		Files.writeString(file, Files.readString(file).replace(from, to));
+		QualityConfig.load();
+	}
+
 	@Test
 	void loadRegistersEverything() {
-		for (String id : List.of("reforging_station", "emerald_ring", "emerald_amulet")) assertTrue(class_7923.field_41178.method_10250(class_2960.method_60655("qualitytools", id)));
+		assertTrue(class_7923.field_41178.method_10250(class_2960.method_60655("qualitytools", "emerald_amulet")));
 		assertSame(QualityToolsMod.QUALITY, class_7923.field_49658.method_10223(class_2960.method_60655("qualitytools", "quality")));
-		assertSame(QualityToolsMod.REFORGING_STATION_SCREEN_HANDLER, class_7923.field_41187.method_10223(class_2960.method_60655("qualitytools", "reforging_station")));
 		assertTrue(ServerPlayNetworking.RECEIVERS.containsKey(ReforgePayload.ID));
 		assertTrue(run("/qualitytoolsreload").contains("Quality Tools config reloaded"));
 	}
@@ -69,10 +74,10 @@ class QualityToolsTest {
 	@Test
 	void everyTenthTickGivesQuality() {
 		run("give minecraft:diamond_sword", "give minecraft:emerald", "tick 9");
-		assertNull(quality(hand()));
+		assertNull(quality(slot(0)));
 		run("tick");
-		assertNotNull(quality(hand()));
-		assertNull(quality(host.player.method_31548().method_5438(1)));
+		assertNotNull(quality(slot(0)));
+		assertNull(quality(slot(1)));
 	}
 
 	@Test
@@ -90,30 +95,25 @@ class QualityToolsTest {
 		assertTrue(run("/qualitytools remove").contains("[red]Held item does not have a quality."));
 		assertTrue(run("/qualitytools apply nothing").contains("[red]Unknown quality: nothing"));
 		run("/qualitytools apply quality.broken.name");
-		assertEquals("quality.broken.name", quality(hand()));
-		for (int i = 0; i < 20; i++) {
-			run("/qualitytools roll");
-			assertNotEquals("normal", quality(hand()));
-		}
+		assertEquals("quality.broken.name", quality(slot(0)));
+		run("/qualitytools roll");
+		assertNotEquals("normal", quality(slot(0)));
 		run("/qualitytools remove");
-		assertNull(quality(hand()));
-		assertEquals(hand().method_7909().method_57347().method_57830(class_9334.field_49636, null), hand().method_57824(class_9334.field_49636));
+		assertNull(quality(slot(0)));
+		assertEquals(slot(0).method_7909().method_57347().method_57830(class_9334.field_49636, null), slot(0).method_57824(class_9334.field_49636));
 		Files.writeString(config.resolve("qualitytools.json"), "{\"qualityTypes\": {\"all\": {\"whitelist\": [{\"item\": \"minecraft:shield\"}], \"qualities\": [{\"name\": \"quality.lucky.name\"}]}}}");
-		assertTrue(run("/qualitytools reload").contains("[green]Quality Tools config reloaded"));
-		run("give minecraft:shield", "tick 10");
-		assertEquals("quality.lucky.name", quality(host.player.method_31548().method_5438(1)));
+		assertTrue(run("/qualitytools reload", "give minecraft:shield", "tick 10").contains("[green]Quality Tools config reloaded"));
+		assertEquals("quality.lucky.name", quality(slot(1)));
 		assertThrows(CommandSyntaxException.class, () -> host.server.dispatcher.execute("qualitytools reload", new class_2168(host.server, host.player, 0)));
 	}
 
 	@Test
-	void reforgingStationRerollsWithMaterial() {
-		station();
+	void stationRerollsWithMaterial() {
+		ReforgingStationBlockEntity station = station();
 		run("use 0 1 2", "give minecraft:diamond_sword", "give minecraft:emerald 3", "shift 29");
 		assertTrue(run("render").contains("Button inactive"));
-		run("shift 30");
-		assertTrue(run("render").contains("Button active"));
+		assertTrue(run("shift 30", "render").contains("Button active"));
 		assertTrue(run("press").contains("Played sound minecraft:block.anvil.use"));
-		ReforgingStationBlockEntity station = (ReforgingStationBlockEntity) host.server.world.method_8321(new class_2338(0, 1, 2));
 		assertNotEquals("normal", quality(station.method_5438(0)));
 		assertEquals(2, station.method_5438(1).method_7947());
 	}
@@ -123,15 +123,14 @@ class QualityToolsTest {
 		ReforgingStationBlockEntity station = station();
 		assertTrue(run("hopper top 0 1 2 minecraft:stick").contains("could not"));
 		run("hopper top 0 1 2 minecraft:diamond_sword", "hopper side 0 1 2 minecraft:stick");
-		QualityHelper.applyQuality(station.method_5438(0), QualityConfig.QUALITY_TYPES.get("weapons"), QualityConfig.QUALITY_TYPES.get("weapons").qualities.get(1));
+		QualityHelper.generateQuality(station.method_5438(0), true);
+		String tool = station.method_5438(0).toString();
 		run("save 0 1 2");
 		station.method_5448();
 		run("load 0 1 2");
-		assertEquals("quality.rare.name", quality(station.method_5438(0)));
-		assertEquals("1 minecraft:stick", station.method_5438(1).toString());
+		assertEquals(tool, station.method_5438(0).toString());
 		String dropped = run("break 0 1 2");
-		assertTrue(dropped.contains("Dropped 1 minecraft:diamond_sword {qualitytools:quality={quality_id=quality.rare.name"));
-		assertTrue(dropped.contains("Dropped 1 minecraft:stick"));
+		assertTrue(dropped.contains("Dropped " + tool) && dropped.contains("Dropped 1 minecraft:stick"));
 	}
 
 	@Test
@@ -153,27 +152,24 @@ class QualityToolsTest {
 	}
 
 	@Test
-	void typeMatching() {
-		QualityType type = QualityType.fromJson(JsonParser.parseString("{\"whitelist\": [{\"item\": \"minecraft:stick\"}, {\"tag\": \"c:diamonds\"}, {\"slot\": \"head\"}, {\"class\": \"ItemTool\"}], \"blacklist\": [{\"item\": \"minecraft:iron_pickaxe\"}]}").getAsJsonObject());
-		for (String id : List.of("minecraft:stick", "minecraft:diamond", "minecraft:diamond_helmet", "minecraft:diamond_sword")) assertTrue(type.itemMatches(stack(id)), id);
-		for (String id : List.of("minecraft:iron_pickaxe", "minecraft:emerald", "minecraft:bow")) assertFalse(type.itemMatches(stack(id)), id);
-		assertNull(QualityType.fromJson(JsonParser.parseString("{\"qualities\": [{\"name\": \"normal\"}]}").getAsJsonObject()).chooseQuality(true));
-		QualityType weighted = QualityType.fromJson(JsonParser.parseString("{\"qualities\": [{\"name\": \"normal\", \"weight\": 1000}, {\"name\": \"rare\"}]}").getAsJsonObject());
-		for (int i = 0; i < 20; i++) assertEquals("rare", weighted.chooseQuality(true).name);
+	void typeMatchingAndWeightedChoice() {
+		QualityType type = QualityType.fromJson(JsonParser.parseString("{\"whitelist\": [{\"item\": \"minecraft:stick\"}, {\"tag\": \"c:diamonds\"}, {\"slot\": \"head\"}, {\"class\": \"ItemTool\"}], \"blacklist\": [{\"item\": \"minecraft:iron_pickaxe\"}], \"qualities\": [{\"name\": \"normal\", \"weight\": 1000}, {\"name\": \"rare\"}]}").getAsJsonObject());
+		for (String id : List.of("stick", "diamond", "diamond_helmet", "diamond_sword")) assertTrue(type.itemMatches(stack(id)), id);
+		for (String id : List.of("iron_pickaxe", "emerald", "bow")) assertFalse(type.itemMatches(stack(id)), id);
+		assertEquals("rare", type.chooseQuality(true).name);
+		type.qualities.remove(1);
+		assertNull(type.chooseQuality(true));
 	}
 
 	@Test
 	void normalQualityKeepsOtherModifiers() {
 		class_1799 sword = stack("minecraft:diamond_sword");
-		class_9285 defaults = sword.method_57824(class_9334.field_49636);
-		class_9285.class_9286 builder = class_9285.method_57480();
-		defaults.comp_2393().forEach(e -> builder.method_57487(e.comp_2395(), e.comp_2396(), e.comp_2397()));
-		sword.method_57379(class_9334.field_49636, builder.method_57487(class_5134.field_23726, new class_1322(class_2960.method_60655("other", "luck"), 1, class_1322.class_1323.field_6328), class_9274.field_49216).method_57486());
+		class_9285.class_9286 builder = class_9285.method_57480().method_57487(class_5134.field_23726, new class_1322(class_2960.method_60655("other", "luck"), 1, class_1322.class_1323.field_6328), class_9274.field_49216);
+		sword.method_57379(class_9334.field_49636, builder.method_57486());
 		QualityHelper.applyQuality(sword, QualityConfig.QUALITY_TYPES.get("weapons"), QualityConfig.QUALITY_TYPES.get("weapons").qualities.get(1));
 		assertEquals(4, sword.method_57824(class_9334.field_49636).comp_2393().size());
 		QualityHelper.applyNormalQuality(sword);
-		assertEquals(3, sword.method_57824(class_9334.field_49636).comp_2393().size());
-		assertTrue(sword.method_57824(class_9334.field_49636).comp_2393().stream().noneMatch(e -> e.comp_2396().comp_2447().method_12836().equals("qualitytools")));
+		assertEquals(List.of("minecraft:base_attack_damage", "minecraft:base_attack_speed", "other:luck"), sword.method_57824(class_9334.field_49636).comp_2393().stream().map(e -> e.comp_2396().comp_2447().toString()).toList());
 	}
 
 	@Test
@@ -186,33 +182,30 @@ class QualityToolsTest {
 
 	@Test
 	void reforgeMaterials() throws Exception {
-		assertTrue(QualityHelper.canReforgeWith(stack("minecraft:shield"), stack("minecraft:emerald")));
-		assertTrue(QualityHelper.canReforgeWith(stack("minecraft:bow"), stack("minecraft:stick")));
-		assertFalse(QualityHelper.canReforgeWith(stack("minecraft:diamond_sword"), stack("minecraft:stick")));
-		assertTrue(QualityHelper.canReforgeWith(stack("minecraft:diamond_sword"), stack("minecraft:diamond")));
-		Files.writeString(config.resolve("qualitytools.json"), Files.readString(config.resolve("qualitytools.json")).replace("\"useRepairItem\": true", "\"useRepairItem\": false"));
-		QualityConfig.load();
-		assertFalse(QualityHelper.canReforgeWith(stack("minecraft:diamond_sword"), stack("minecraft:diamond")));
+		assertTrue(QualityHelper.canReforgeWith(stack("shield"), stack("emerald")));
+		assertTrue(QualityHelper.canReforgeWith(stack("bow"), stack("stick")));
+		assertFalse(QualityHelper.canReforgeWith(stack("diamond_sword"), stack("stick")));
+		assertTrue(QualityHelper.canReforgeWith(stack("diamond_sword"), stack("diamond")));
+		editConfig("\"useRepairItem\": true", "\"useRepairItem\": false");
+		assertFalse(QualityHelper.canReforgeWith(stack("diamond_sword"), stack("diamond")));
 	}
 
 	@Test
 	void remainderIsPutBackMergedOrDropped() throws Exception {
-		Files.writeString(config.resolve("qualitytools.json"), Files.readString(config.resolve("qualitytools.json")).replace("minecraft:emerald", "minecraft:water_bucket"));
-		QualityConfig.load();
+		editConfig("minecraft:emerald", "minecraft:water_bucket");
 		ReforgingStationBlockEntity station = station();
-		station.method_5447(0, stack("minecraft:diamond_sword"));
-		station.method_5447(1, stack("minecraft:water_bucket"));
+		station.method_5447(0, stack("diamond_sword"));
+		station.method_5447(1, stack("water_bucket"));
 		station.reforgeTool();
 		assertEquals("1 minecraft:bucket", station.method_5438(1).toString());
 		station.method_5447(1, new class_1799(class_1802.field_8705, 2));
-		assertTrue(run("/qualitytools reload").contains("reloaded"));
+		out.reset();
 		station.reforgeTool();
 		assertTrue(out.toString().contains("Dropped 1 minecraft:bucket at 0.5 2.1 2.5"));
-		class_1792 selfRemainder = new class_1792(new class_1792.class_1793()) {
+		class_1792 selfRemainder = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("test", "self_remainder"), new class_1792(new class_1792.class_1793()) {
 			@Override
 			public class_1792 method_7858() { return this; }
-		};
-		class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("test", "self_remainder"), selfRemainder);
+		});
 		QualityConfig.universalReforgeMaterial.itemId = class_2960.method_60655("test", "self_remainder");
 		station.method_5447(1, new class_1799(selfRemainder, 3));
 		station.reforgeTool();

@@ -11,7 +11,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
@@ -20,7 +19,6 @@ import net.minecraft.*;
 import net.minecraft.server.MinecraftServer;
 
 public class ExampleHost {
-	private static final String ACTIONS = "give <item> [count], tick [n], inv, tooltip [slot], place|use|break <x> <y> <z>, click|shift <menu slot>, press, render [mouseX mouseY], save|load <x> <y> <z>, hopper top|side <x> <y> <z> <item>";
 	private static boolean loaded;
 	public final class_3222 player = new class_3222();
 	public final MinecraftServer server;
@@ -40,7 +38,7 @@ public class ExampleHost {
 
 	public static void main(String[] args) throws Exception {
 		ExampleHost host = new ExampleHost();
-		System.out.println("Server started with one operator player. Type /commands or actions: " + ACTIONS);
+		System.out.println("Server started with one operator player; type /commands or actions");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null; ) host.run(line);
 	}
@@ -55,14 +53,9 @@ public class ExampleHost {
 			for (JsonElement main : entrypoints.getAsJsonArray("main")) ((ModInitializer) Class.forName(main.getAsString()).getConstructor().newInstance()).onInitialize();
 			for (JsonElement client : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(client.getAsString()).getConstructor().newInstance()).onInitializeClient();
 		}
-		Map<String, class_2378<?>> registries = Map.of("component", class_7923.field_49658, "block", class_7923.field_41175, "block entity", class_7923.field_41181, "item", class_7923.field_41178, "menu", class_7923.field_41187, "creative tab", class_7923.field_44687);
-		registries.forEach((kind, registry) -> registry.entries.keySet().stream().filter(id -> !id.method_12836().equals("minecraft")).forEach(id -> System.out.println("Registered " + kind + " " + id)));
-		for (class_1761 group : class_7923.field_44687.entries.values()) {
-			List<class_2960> items = new ArrayList<>();
-			group.entries.accept(null, item -> items.add(class_7923.field_41178.method_10221(item)));
-			System.out.println("Creative tab " + group.name.getString() + " (icon " + group.icon.get() + "): " + items);
-		}
-		ServerPlayNetworking.RECEIVERS.keySet().forEach(id -> System.out.println("Receiver for payload " + id.comp_2242()));
+		for (class_2378<?> registry : List.of(class_7923.field_49658, class_7923.field_41175, class_7923.field_41181, class_7923.field_41178, class_7923.field_41187)) System.out.println("Registered " + registry.entries.keySet());
+		for (class_1761 group : class_7923.field_44687.entries.values()) group.entries.accept(null, item -> System.out.println("Creative tab " + group.name.getString() + ": " + class_7923.field_41178.method_10221(item)));
+		System.out.println("Payload receivers " + ServerPlayNetworking.RECEIVERS.keySet());
 	}
 
 	public void run(String line) {
@@ -119,7 +112,7 @@ public class ExampleHost {
 				System.out.println("Loaded " + saved);
 			}
 			case "hopper" -> hopper(a[1].equals("top") ? class_2350.field_11036 : class_2350.field_11043, (class_1278) world.method_8321(pos(a, 2)), new class_1799(item(a[5])));
-			default -> System.out.println("Unknown action. Actions: " + ACTIONS);
+			default -> System.out.println("Unknown action " + a[0]);
 		}
 	}
 
