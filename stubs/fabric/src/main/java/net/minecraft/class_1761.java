@@ -3,47 +3,15 @@ package net.minecraft;
 
 import java.util.function.Supplier;
 
-public class class_1761 {
-	public final class_2561 name;
-	public final Supplier<class_1799> icon;
-	public final class_7914 entries;
-
-	private class_1761(class_7913 builder) {
-		name = builder.name;
-		icon = builder.icon;
-		entries = builder.entries;
-	}
-
+public record class_1761(class_2561 name, class_7914 entries) {
 	public static class class_7913 {
-		private Supplier<class_1799> icon;
 		private class_2561 name;
 		private class_7914 entries;
-
-		public class_7913 method_47320(Supplier<class_1799> icon) {
-			this.icon = icon;
-			return this;
-		}
-
-		public class_7913 method_47321(class_2561 name) {
-			this.name = name;
-			return this;
-		}
-
-		public class_7913 method_47317(class_7914 entries) {
-			this.entries = entries;
-			return this;
-		}
-
-		public class_1761 method_47324() {
-			return new class_1761(this);
-		}
+		public class_7913 method_47320(Supplier<class_1799> icon) { return this; }
+		public class_7913 method_47321(class_2561 name) { this.name = name; return this; }
+		public class_7913 method_47317(class_7914 entries) { this.entries = entries; return this; }
+		public class_1761 method_47324() { return new class_1761(name, entries); }
 	}
-
-	public interface class_7914 {
-		void accept(Object displayContext, class_7704 entries);
-	}
-
-	public interface class_7704 {
-		void method_45421(class_1792 item);
-	}
+	public interface class_7914 { void accept(Object displayContext, class_7704 entries); }
+	public interface class_7704 { void method_45421(class_1792 item); }
 }

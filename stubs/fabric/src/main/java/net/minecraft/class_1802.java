@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items (the few the jobs use).
+// Stand-in for Minecraft's Items.
 package net.minecraft;
 
 public class class_1802 {
@@ -13,7 +13,6 @@ public class class_1802 {
 	public static final class_1792 field_8805 = register("diamond_helmet", new class_1738(class_1304.field_6169, gear(class_9274.field_49223, "armor.helmet", class_5134.field_23724, 3, "armor.helmet", class_5134.field_23725, 2)), field_8477);
 	public static final class_1792 field_8102 = register("bow", new class_1753(new class_1792.class_1793().method_7889(1)), null);
 	public static final class_1792 field_8255 = register("shield", new class_1819(new class_1792.class_1793().method_7889(1)), null);
-
 	private static class_1792.class_1793 gear(class_9274 slot, String firstId, class_6880<class_1320> first, double firstAmount, String secondId, class_6880<class_1320> second, double secondAmount) {
 		class_9285 modifiers = class_9285.method_57480()
 				.method_57487(first, new class_1322(class_2960.method_60655("minecraft", firstId), firstAmount, class_1322.class_1323.field_6328), slot)
@@ -21,7 +20,6 @@ public class class_1802 {
 				.method_57486();
 		return new class_1792.class_1793().method_7889(1).method_57348(class_9334.field_49636, modifiers);
 	}
-
 	private static class_1792 register(String id, class_1792 item, class_1792 repairItem, String... tags) {
 		item.repairItem = repairItem;
 		for (String tag : tags) item.tags.add(class_2960.method_12829(tag));

@@ -3,5 +3,4 @@ package net.minecraft;
 
 import java.util.LinkedHashMap;
 
-public class class_2487 extends LinkedHashMap<String, Object> {
-}
+public class class_2487 extends LinkedHashMap<String, Object> {}

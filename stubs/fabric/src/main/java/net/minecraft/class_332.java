@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DrawContext: prints what it draws; a missing texture resource is an error.
+// Stand-in for Minecraft's DrawContext: prints what it draws; a missing texture is an error.
 package net.minecraft;
 
 public class class_332 {
@@ -6,8 +6,5 @@ public class class_332 {
 		if (class_332.class.getResource("/assets/" + texture.method_12836() + "/" + texture.method_12832()) == null) throw new IllegalStateException("Missing texture " + texture);
 		System.out.println("Drew " + texture + " at " + x + "," + y + " from " + u + "," + v + " size " + width + "x" + height);
 	}
-
-	public void drawItem(class_1799 stack, int x, int y) {
-		System.out.println("Drew item " + stack + " at " + x + "," + y);
-	}
+	public void drawItem(class_1799 stack, int x, int y) { System.out.println("Drew item " + stack + " at " + x + "," + y); }
 }

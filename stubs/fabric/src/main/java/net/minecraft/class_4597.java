@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's VertexConsumerProvider.
 package net.minecraft;
 
-public interface class_4597 {
-}
+public interface class_4597 {}

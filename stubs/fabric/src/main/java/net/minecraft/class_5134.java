@@ -13,8 +13,5 @@ public class class_5134 {
 	public static final class_6880<class_1320> field_47758 = register("player.block_interaction_range");
 	public static final class_6880<class_1320> field_47761 = register("generic.step_height");
 	public static final class_6880<class_1320> field_49076 = register("player.block_break_speed");
-
-	private static class_6880<class_1320> register(String id) {
-		return class_7923.field_41190.method_47983(class_2378.method_10230(class_7923.field_41190, class_2960.method_60655("minecraft", id), new class_1320()));
-	}
+	private static class_6880<class_1320> register(String id) { return class_7923.field_41190.method_47983(class_2378.method_10230(class_7923.field_41190, class_2960.method_60655("minecraft", id), new class_1320())); }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's FeatureFlags.
 package net.minecraft;
 
-public class class_7701 {
-	public static final class_7701 field_40182 = new class_7701();
-}
+public class class_7701 { public static final class_7701 field_40182 = new class_7701(); }

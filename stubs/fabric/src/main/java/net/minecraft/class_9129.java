@@ -6,7 +6,5 @@ import io.netty.buffer.DuplicatedByteBuf;
 
 @SuppressWarnings("deprecation")
 public class class_9129 extends DuplicatedByteBuf {
-	public class_9129(ByteBuf buf) {
-		super(buf);
-	}
+	public class_9129(ByteBuf buf) { super(buf); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemRenderer: prints where each item is drawn.
+// Stand-in for Minecraft's ItemRenderer: prints where it draws.
 package net.minecraft;
 
 import org.joml.Vector3f;

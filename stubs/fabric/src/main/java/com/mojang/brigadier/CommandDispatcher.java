@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandDispatcher: literal and word arguments, each node behind its requires test.
+// Stand-in for Brigadier's CommandDispatcher (literals and word arguments).
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.builder.ArgumentBuilder;
@@ -11,11 +11,7 @@ import java.util.Map;
 
 public class CommandDispatcher<S> {
 	private final List<ArgumentBuilder<S>> roots = new ArrayList<>();
-
-	public void register(ArgumentBuilder<S> command) {
-		roots.add(command);
-	}
-
+	public void register(ArgumentBuilder<S> command) { roots.add(command); }
 	public int execute(String input, S source) throws CommandSyntaxException {
 		Map<String, Object> arguments = new HashMap<>();
 		List<ArgumentBuilder<S>> children = roots;

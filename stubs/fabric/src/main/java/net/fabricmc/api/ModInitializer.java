@@ -1,6 +1,4 @@
 // Stand-in for Fabric Loader's ModInitializer.
 package net.fabricmc.api;
 
-public interface ModInitializer {
-	void onInitialize();
-}
+public interface ModInitializer { void onInitialize(); }

@@ -1,4 +1,4 @@
-// Stand-in for the game in part 001: loads the mods as Fabric Loader does, starts a server with one operator player and runs typed commands and actions.
+// Stand-in for the game in part 001: loads the mods, starts a server with one operator player and runs typed commands and actions.
 package net.fabricmc.loader;
 
 import com.google.gson.JsonElement;
@@ -24,7 +24,6 @@ public class ExampleHost {
 	public final MinecraftServer server;
 	private final class_310 client = class_310.method_1551();
 	private class_2487 saved;
-
 	public ExampleHost() throws Exception {
 		if (!loaded) loadMods();
 		loaded = true;
@@ -35,14 +34,12 @@ public class ExampleHost {
 		server.method_3760().method_14571().add(player);
 		server.start();
 	}
-
 	public static void main(String[] args) throws Exception {
 		ExampleHost host = new ExampleHost();
 		System.out.println("Server started with one operator player; type /commands or actions");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null; ) host.run(line);
 	}
-
 	private static void loadMods() throws Exception {
 		Class.forName("net.minecraft.class_1802");
 		class_2561.loadLanguage("minecraft");
@@ -54,31 +51,25 @@ public class ExampleHost {
 			for (JsonElement client : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(client.getAsString()).getConstructor().newInstance()).onInitializeClient();
 		}
 		for (class_2378<?> registry : List.of(class_7923.field_49658, class_7923.field_41175, class_7923.field_41181, class_7923.field_41178, class_7923.field_41187)) System.out.println("Registered " + registry.entries.keySet());
-		for (class_1761 group : class_7923.field_44687.entries.values()) group.entries.accept(null, item -> System.out.println("Creative tab " + group.name.getString() + ": " + class_7923.field_41178.method_10221(item)));
+		for (class_1761 group : class_7923.field_44687.entries.values()) group.entries().accept(null, item -> System.out.println("Creative tab " + group.name().getString() + ": " + class_7923.field_41178.method_10221(item)));
 		System.out.println("Payload receivers " + ServerPlayNetworking.RECEIVERS.keySet());
 	}
-
 	public void run(String line) {
 		try {
 			if (line.startsWith("/")) server.dispatcher.execute(line.substring(1), new class_2168(server, player, 4));
 			else if (!line.isBlank()) act(line.trim().split(" +"));
 		} catch (CommandSyntaxException e) {
 			player.method_7353(class_2561.method_43470(e.getMessage()).method_27692(class_124.field_1061), false);
-		} catch (RuntimeException e) {
-			System.out.println("Error: " + e);
-		}
+		} catch (RuntimeException e) { System.out.println("Error: " + e); }
 		server.runTasks();
 		syncClient();
 	}
-
 	private void act(String[] a) {
 		class_1661 inventory = player.method_31548();
 		class_1937 world = server.world;
 		switch (a[0]) {
 			case "give" -> give(new class_1799(item(a[1]), a.length > 2 ? Integer.parseInt(a[2]) : 1));
-			case "tick" -> {
-				for (int i = 0; i < (a.length > 1 ? Integer.parseInt(a[1]) : 1); i++) server.tick();
-			}
+			case "tick" -> { for (int i = 0; i < (a.length > 1 ? Integer.parseInt(a[1]) : 1); i++) server.tick(); }
 			case "inv" -> {
 				for (int i = 0; i < inventory.method_5439(); i++) if (!inventory.method_5438(i).method_7960()) System.out.println("slot " + i + ": " + inventory.method_5438(i));
 				if (player.field_7512 != null && !player.field_7512.method_34255().method_7960()) System.out.println("cursor: " + player.field_7512.method_34255());
@@ -90,7 +81,7 @@ public class ExampleHost {
 				lines.forEach(text -> System.out.println("| " + text));
 			}
 			case "place" -> {
-				if (!(player.method_6047().method_7909() instanceof class_1747 blockItem)) throw new IllegalStateException("Not holding a block");
+				class_1747 blockItem = (class_1747) player.method_6047().method_7909();
 				world.method_8652(pos(a, 1), blockItem.method_7711().method_9564(), 3);
 				player.method_6047().method_7934(1);
 				System.out.println("Placed " + class_7923.field_41178.method_10221(blockItem) + " at " + pos(a, 1));
@@ -108,29 +99,15 @@ public class ExampleHost {
 			case "save" -> System.out.println("Saved " + (saved = world.method_8321(pos(a, 1)).method_38244(null)));
 			case "load" -> {
 				world.method_8321(pos(a, 1)).read(saved);
-				world.method_8413(pos(a, 1), world.method_8320(pos(a, 1)), world.method_8320(pos(a, 1)), 3);
-				System.out.println("Loaded " + saved);
+				world.method_8413(pos(a, 1), null, null, 3);
 			}
 			case "hopper" -> hopper(a[1].equals("top") ? class_2350.field_11036 : class_2350.field_11043, (class_1278) world.method_8321(pos(a, 2)), new class_1799(item(a[5])));
 			default -> System.out.println("Unknown action " + a[0]);
 		}
 	}
-
-	private static class_1792 item(String id) {
-		class_1792 item = class_7923.field_41178.method_10223(class_2960.method_12829(id));
-		if (item == null) throw new IllegalArgumentException("Unknown item " + id);
-		return item;
-	}
-
-	private static class_2338 pos(String[] a, int from) {
-		return new class_2338(Integer.parseInt(a[from]), Integer.parseInt(a[from + 1]), Integer.parseInt(a[from + 2]));
-	}
-
-	private class_1703 menu() {
-		if (player.field_7512 == null) throw new IllegalStateException("No menu is open");
-		return player.field_7512;
-	}
-
+	private static class_1792 item(String id) { return class_7923.field_41178.method_10223(class_2960.method_12829(id)); }
+	private static class_2338 pos(String[] a, int from) { return new class_2338(Integer.parseInt(a[from]), Integer.parseInt(a[from + 1]), Integer.parseInt(a[from + 2])); }
+	private class_1703 menu() { return player.field_7512; }
 	private void give(class_1799 stack) {
 		for (int i = 0; i < 36; i++) {
 			if (player.method_31548().method_5438(i).method_7960()) {
@@ -141,7 +118,6 @@ public class ExampleHost {
 		}
 		System.out.println("Inventory full");
 	}
-
 	private void click(class_1735 slot) {
 		class_1799 cursor = menu().method_34255(), held = slot.method_7677();
 		if (!cursor.method_7960() && class_1799.method_31577(cursor, held)) {
@@ -153,7 +129,6 @@ public class ExampleHost {
 			menu().method_34254(held);
 		}
 	}
-
 	private void hopper(class_2350 side, class_1278 inventory, class_1799 stack) {
 		for (int slot : inventory.method_5494(side)) {
 			class_1799 target = inventory.method_5438(slot);
@@ -165,7 +140,6 @@ public class ExampleHost {
 		}
 		System.out.println("Hopper could not put " + stack + " in");
 	}
-
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	private void render(int mouseX, int mouseY) {
 		class_332 context = new class_332();
@@ -180,7 +154,6 @@ public class ExampleHost {
 			factory.create(new class_5614.class_5615()).method_3569(blockEntity, 0, new class_4587(), null, 15728880, 0);
 		});
 	}
-
 	private void syncClient() {
 		class_1703 menu = player.field_7512;
 		if (menu != null && !menu.method_7597(player)) {

@@ -1,6 +1,4 @@
 // Stand-in for Brigadier's ArgumentType.
 package com.mojang.brigadier.arguments;
 
-public interface ArgumentType<T> {
-	T parse(String token);
-}
+public interface ArgumentType<T> { T parse(String token); }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader's FabricLoader: the config folder is the working directory's config/.
+// Stand-in for Fabric Loader's FabricLoader.
 package net.fabricmc.loader.api;
 
 import java.nio.file.Path;
@@ -6,12 +6,6 @@ import java.nio.file.Path;
 public class FabricLoader {
 	private static final FabricLoader INSTANCE = new FabricLoader();
 	public Path configDir = Path.of("config");
-
-	public static FabricLoader getInstance() {
-		return INSTANCE;
-	}
-
-	public Path getConfigDir() {
-		return configDir;
-	}
+	public static FabricLoader getInstance() { return INSTANCE; }
+	public Path getConfigDir() { return configDir; }
 }

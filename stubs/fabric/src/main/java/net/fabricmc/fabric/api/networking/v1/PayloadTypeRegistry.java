@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's PayloadTypeRegistry (client-to-server play payloads).
+// Stand-in for Fabric API's PayloadTypeRegistry.
 package net.fabricmc.fabric.api.networking.v1;
 
 import java.util.HashMap;
@@ -10,12 +10,6 @@ import net.minecraft.class_9139;
 public class PayloadTypeRegistry<B> {
 	private static final PayloadTypeRegistry<class_9129> PLAY_C2S = new PayloadTypeRegistry<>();
 	public final Map<class_8710.class_9154<?>, class_9139<? super B, ?>> codecs = new HashMap<>();
-
-	public static PayloadTypeRegistry<class_9129> playC2S() {
-		return PLAY_C2S;
-	}
-
-	public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super B, T> codec) {
-		codecs.put(id, codec);
-	}
+	public static PayloadTypeRegistry<class_9129> playC2S() { return PLAY_C2S; }
+	public <T extends class_8710> void register(class_8710.class_9154<T> id, class_9139<? super B, T> codec) { codecs.put(id, codec); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API's ClientPlayNetworking: the payload is encoded with its codec, decoded and handed to the server's receiver.
+// Stand-in for Fabric API's ClientPlayNetworking: encodes, decodes and hands the payload to the server's receiver.
 package net.fabricmc.fabric.api.client.networking.v1;
 
 import io.netty.buffer.Unpooled;

@@ -6,8 +6,5 @@ import net.minecraft.server.MinecraftServer;
 
 public final class ServerLifecycleEvents {
 	public static final Event<ServerStarting> SERVER_STARTING = new Event<>();
-
-	public interface ServerStarting {
-		void onServerStarting(MinecraftServer server);
-	}
+	public interface ServerStarting { void onServerStarting(MinecraftServer server); }
 }

@@ -8,15 +8,7 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 public record FabricBlockEntityTypeBuilder<T extends class_2586>(Factory<? extends T> factory, class_2248... blocks) {
-	public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
-		return new FabricBlockEntityTypeBuilder<>(factory, blocks);
-	}
-
-	public class_2591<T> build() {
-		return new class_2591<>();
-	}
-
-	public interface Factory<T extends class_2586> {
-		T create(class_2338 pos, class_2680 state);
-	}
+	public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) { return new FabricBlockEntityTypeBuilder<>(factory, blocks); }
+	public class_2591<T> build() { return new class_2591<>(); }
+	public interface Factory<T extends class_2586> { T create(class_2338 pos, class_2680 state); }
 }
