@@ -60,8 +60,7 @@ class QualityToolsTest {
 	@Test
 	void loadRegistersEverything() {
 		assertSame(QualityToolsMod.QUALITY, class_7923.field_49658.method_10223(class_2960.method_60655("qualitytools", "quality")));
-		assertNotNull(station);
-		assertTrue(run("/qualitytoolsreload").contains("[green]Quality Tools config reloaded"));
+		assertTrue(station != null && run("/qualitytoolsreload").contains("[green]Quality Tools config reloaded"));
 	}
 
 	@Test
@@ -156,16 +155,12 @@ class QualityToolsTest {
 
 	@Test
 	void slotChoice() {
-		assertEquals(class_9274.field_49216, QualityHelper.determineSlot(List.of()));
-		assertEquals(class_9274.field_49220, QualityHelper.determineSlot(List.of("head", "feet")));
-		assertEquals(class_9274.field_49219, QualityHelper.determineSlot(List.of("offhand", "mainhand")));
-		assertEquals(class_9274.field_50127, QualityHelper.determineSlot(List.of("horse")));
+		assertEquals(List.of(class_9274.field_49216, class_9274.field_49220, class_9274.field_49219, class_9274.field_50127), List.of(List.<String>of(), List.of("head", "feet"), List.of("offhand", "mainhand"), List.of("horse")).stream().map(QualityHelper::determineSlot).toList());
 	}
 
 	@Test
 	void reforgeMaterials() throws Exception {
-		assertTrue(QualityHelper.canReforgeWith(stack("shield"), stack("emerald")));
-		assertTrue(QualityHelper.canReforgeWith(stack("bow"), stack("stick")));
+		assertTrue(QualityHelper.canReforgeWith(stack("shield"), stack("emerald")) && QualityHelper.canReforgeWith(stack("bow"), stack("stick")));
 		assertFalse(QualityHelper.canReforgeWith(stack("diamond_sword"), stack("stick")));
 		assertTrue(QualityHelper.canReforgeWith(stack("diamond_sword"), stack("diamond")));
 		editConfig("\"useRepairItem\": true", "\"useRepairItem\": false");

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's FishingRodItem.
+// Stand-in for Minecraft's FishingRodItem, which no item here is.
 package net.minecraft;
 
-public class class_1787 extends class_1792 {
-	public class_1787(class_1792.class_1793 settings) { super(settings); }
+public interface class_1787 {
 }

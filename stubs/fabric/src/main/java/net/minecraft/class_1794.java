@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's HoeItem.
+// Stand-in for Minecraft's HoeItem, which no item here is.
 package net.minecraft;
 
-public class class_1794 extends class_1766 {
-	public class_1794(class_1792.class_1793 settings) { super(settings); }
+public interface class_1794 {
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's ShearsItem.
+// Stand-in for Minecraft's ShearsItem, which no item here is.
 package net.minecraft;
 
-public class class_1820 extends class_1792 {
-	public class_1820(class_1792.class_1793 settings) { super(settings); }
+public interface class_1820 {
 }

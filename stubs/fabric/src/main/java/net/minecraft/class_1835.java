@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's TridentItem.
+// Stand-in for Minecraft's TridentItem, which no item here is.
 package net.minecraft;
 
-public class class_1835 extends class_1792 {
-	public class_1835(class_1792.class_1793 settings) { super(settings); }
+public interface class_1835 {
 }

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's AnimalArmorItem.
+// Stand-in for Minecraft's AnimalArmorItem, which no item here is.
 package net.minecraft;
 
-public class class_4059 extends class_1792 {
-	public class_4059(class_1792.class_1793 settings) { super(settings); }
+public interface class_4059 {
 }

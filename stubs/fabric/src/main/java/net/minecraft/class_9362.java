@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's MaceItem.
+// Stand-in for Minecraft's MaceItem, which no item here is.
 package net.minecraft;
 
-public class class_9362 extends class_1792 {
-	public class_9362(class_1792.class_1793 settings) { super(settings); }
+public interface class_9362 {
 }
