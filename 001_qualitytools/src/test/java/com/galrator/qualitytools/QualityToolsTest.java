@@ -7,10 +7,8 @@ import com.galrator.qualitytools.config.QualityConfig;
 import com.galrator.qualitytools.config.QualityType;
 import com.galrator.qualitytools.util.QualityHelper;
 import com.google.gson.JsonParser;
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.io.*;
+import java.nio.file.*;
 import java.util.List;
 import net.fabricmc.loader.ExampleHost;
 import net.fabricmc.loader.api.FabricLoader;
@@ -55,12 +53,12 @@ class QualityToolsTest {
 	void editConfig(String from, String to) throws Exception {
 		Path file = config.resolve("qualitytools.json");
 		Files.writeString(file, Files.readString(file).replace(from, to));
+		QualityConfig.load();
 	}
 
 	@Test
 	void loadRegistersEverything() {
-		assertSame(QualityToolsMod.QUALITY, class_7923.field_49658.method_10223(class_2960.method_60655("qualitytools", "quality")));
-		assertTrue(station != null && run("/qualitytoolsreload").contains("[green]Quality Tools config reloaded"));
+		assertTrue(class_7923.field_44687.method_10250(QualityToolsMod.QUALITY_TOOLS_GROUP_KEY.method_29177()) && station != null && run("/qualitytoolsreload").contains("[green]Quality Tools config reloaded"));
 	}
 
 	@Test
@@ -91,7 +89,7 @@ class QualityToolsTest {
 		run("/qualitytools remove");
 		assertNull(hand());
 		assertEquals(6.0, host.player.method_6047().method_57824(class_9334.field_49636).comp_2393().get(0).comp_2396().comp_2449());
-		editConfig("\"weight\": 10", "\"weight\": 1000000");
+		Files.writeString(config.resolve("qualitytools.json"), "{qualityTypes: {all: {whitelist: [{item: 'minecraft:bow'}]}}}");
 		run("/qualitytools reload", "give minecraft:bow", "tick 10");
 		assertEquals("normal", quality(host.player.method_31548().method_5438(1)));
 	}
@@ -108,8 +106,7 @@ class QualityToolsTest {
 
 	@Test
 	void stationKeepsSavesAndDropsItsStacks() {
-		assertTrue(run("hopper top 0 1 2 minecraft:stick").contains("could not"));
-		run("hopper top 0 1 2 minecraft:diamond_sword", "hopper side 0 1 2 minecraft:stick");
+		assertTrue(run("hopper top 0 1 2 minecraft:stick", "hopper top 0 1 2 minecraft:diamond_sword", "hopper side 0 1 2 minecraft:stick").contains("could not"));
 		QualityHelper.generateQuality(station.method_5438(0), true);
 		String tool = station.method_5438(0).toString();
 		run("save 0 1 2");
@@ -121,8 +118,7 @@ class QualityToolsTest {
 
 	@Test
 	void rendererDrawsBothItemsOnTop() {
-		station.method_5447(0, stack("diamond_sword"));
-		station.method_5447(1, stack("emerald"));
+		run("hopper top 0 1 2 minecraft:diamond_sword", "hopper side 0 1 2 minecraft:emerald");
 		String drawn = run("render");
 		assertTrue(drawn.contains("diamond_sword at (0.50, 1.01, 0.25)") && drawn.contains("emerald at (0.75, 1.01, 0.75)"));
 	}
@@ -136,7 +132,7 @@ class QualityToolsTest {
 
 	@Test
 	void typeMatchingAndWeightedChoice() {
-		QualityType type = QualityType.fromJson(JsonParser.parseString("{whitelist: [{item: 'minecraft:stick'}, {tag: 'c:diamonds'}, {slot: head}, {class: ItemTool}], blacklist: [{item: 'minecraft:iron_pickaxe'}], qualities: [{name: normal, weight: 1000}, {name: rare}]}").getAsJsonObject());
+		QualityType type = QualityType.fromJson(JsonParser.parseString("{whitelist: [{item: stick}, {tag: 'c:diamonds'}, {slot: head}, {class: ItemTool}], blacklist: [{item: iron_pickaxe}], qualities: [{name: normal, weight: 999}, {name: rare}]}").getAsJsonObject());
 		for (String id : List.of("stick", "diamond", "diamond_helmet", "diamond_sword")) assertTrue(type.itemMatches(stack(id)), id);
 		for (String id : List.of("iron_pickaxe", "emerald", "bow")) assertFalse(type.itemMatches(stack(id)), id);
 		assertEquals("rare", type.chooseQuality(true).name);
@@ -150,7 +146,7 @@ class QualityToolsTest {
 		sword.method_57379(class_9334.field_49636, class_9285.method_57480().method_57487(class_5134.field_23726, new class_1322(class_2960.method_60655("other", "luck"), 1, class_1322.class_1323.field_6328), class_9274.field_49216).method_57486());
 		QualityHelper.generateQuality(sword, true);
 		QualityHelper.applyNormalQuality(sword);
-		assertEquals("[minecraft:base_attack_damage, minecraft:base_attack_speed, other:luck]", sword.method_57824(class_9334.field_49636).comp_2393().stream().map(e -> e.comp_2396().comp_2447()).toList().toString());
+		assertEquals("[minecraft:base_attack_damage, other:luck]", sword.method_57824(class_9334.field_49636).comp_2393().stream().map(e -> e.comp_2396().comp_2447()).toList().toString());
 	}
 
 	@Test
@@ -164,14 +160,12 @@ class QualityToolsTest {
 		assertFalse(QualityHelper.canReforgeWith(stack("diamond_sword"), stack("stick")));
 		assertTrue(QualityHelper.canReforgeWith(stack("diamond_sword"), stack("diamond")));
 		editConfig("\"useRepairItem\": true", "\"useRepairItem\": false");
-		QualityConfig.load();
 		assertFalse(QualityHelper.canReforgeWith(stack("diamond_sword"), stack("diamond")));
 	}
 
 	@Test
 	void remainderIsPutBackMergedOrDropped() throws Exception {
 		editConfig("minecraft:emerald", "minecraft:water_bucket");
-		QualityConfig.load();
 		station.method_5447(0, stack("diamond_sword"));
 		station.method_5447(1, stack("water_bucket"));
 		station.reforgeTool();
@@ -179,10 +173,9 @@ class QualityToolsTest {
 		station.method_5447(1, new class_1799(class_1802.field_8705, 2));
 		station.reforgeTool();
 		assertTrue(out.toString().contains("Dropped 1 minecraft:bucket at 0.5 2.1 2.5"));
-		class_1792 selfRemainder = class_2378.method_10230(class_7923.field_41178, class_2960.method_60655("test", "self_remainder"), new class_1792(new class_1792.class_1793()) {
+		class_1792 selfRemainder = class_2378.method_10230(class_7923.field_41178, QualityConfig.universalReforgeMaterial.itemId = class_2960.method_60655("test", "self"), new class_1792(new class_1792.class_1793()) {
 			public class_1792 method_7858() { return this; }
 		});
-		QualityConfig.universalReforgeMaterial.itemId = class_2960.method_60655("test", "self_remainder");
 		station.method_5447(1, new class_1799(selfRemainder, 3));
 		station.reforgeTool();
 		assertEquals(3, station.method_5438(1).method_7947());

@@ -27,24 +27,13 @@ public abstract class class_1703 {
 	public void method_34254(class_1799 stack) { cursor = stack; }
 	public void method_7606(int id, int value) { properties.method_17391(id, value); }
 	protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {
-		boolean moved = false;
-		for (int pass = 0; pass < 2; pass++) {
-			for (int i = 0; i < end - start && !stack.method_7960(); i++) {
-				class_1735 slot = field_7761.get(fromLast ? end - 1 - i : start + i);
-				class_1799 target = slot.method_7677();
-				if (pass == 0 && !target.method_7960() && class_1799.method_31577(stack, target)) {
-					int amount = Math.min(stack.method_7947(), stack.method_7914() - target.method_7947());
-					if (amount <= 0) continue;
-					target.method_7933(amount);
-					stack.method_7934(amount);
-					slot.method_7668();
-					moved = true;
-				} else if (pass == 1 && target.method_7960() && slot.method_7680(stack)) {
-					slot.method_53512(stack.method_7971(stack.method_7947()));
-					moved = true;
-				}
-			}
+		int count = stack.method_7947();
+		for (int i = 0; i < end - start && !stack.method_7960(); i++) {
+			class_1735 slot = field_7761.get(fromLast ? end - 1 - i : start + i);
+			class_1799 target = slot.method_7677();
+			if (target.method_7960() && slot.method_7680(stack)) slot.method_53512(stack.method_7971(count));
+			else if (class_1799.method_31577(stack, target)) slot.method_53512(target.method_46651(target.method_7947() + stack.method_7971(target.method_7914() - target.method_7947()).method_7947()));
 		}
-		return moved;
+		return stack.method_7947() < count;
 	}
 }

@@ -13,8 +13,5 @@ public record class_2168(MinecraftServer server, class_3222 player, int level) {
 	}
 	public void method_9226(Supplier<class_2561> feedback, boolean broadcastToOps) { send(feedback.get()); }
 	public void method_9213(class_2561 message) { send(class_2561.method_43473().method_10852(message).method_27692(class_124.field_1061)); }
-	private void send(class_2561 message) {
-		if (player != null) player.method_7353(message, false);
-		else System.out.println(message);
-	}
+	private void send(class_2561 message) { player.method_7353(message, false); }
 }

@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,12 +38,7 @@ public class class_2561 {
 	}
 	private String own() {
 		if (args == null) return content;
-		return String.format(LANG.getOrDefault(content, content), Arrays.stream(args).map(a -> a instanceof class_2561 t ? t.getString() : a).toArray());
-	}
-	public String getString() {
-		StringBuilder text = new StringBuilder(own());
-		siblings.forEach(s -> text.append(s.getString()));
-		return text.toString();
+		return String.format(LANG.getOrDefault(content, content), args);
 	}
 	@Override
 	public String toString() {

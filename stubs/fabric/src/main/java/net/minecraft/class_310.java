@@ -16,6 +16,6 @@ public class class_310 {
 		class_1703 handler = serverMenu.method_17358().factory.create(serverMenu.field_7763, player.method_31548());
 		screen = class_3929.open(handler, player.method_31548(), title);
 		screen.init(320, 240);
-		System.out.println("Opened screen " + title.getString());
+		System.out.println("Opened screen " + title);
 	}
 }

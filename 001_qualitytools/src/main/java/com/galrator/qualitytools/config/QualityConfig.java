@@ -58,7 +58,6 @@ public class QualityConfig {
 					QUALITY_TYPES.put(entry.getKey(), QualityType.fromJson(entry.getValue().getAsJsonObject()));
 				}
 			}
-			QualityToolsMod.LOGGER.info("Loaded {} quality types from {}", QUALITY_TYPES.size(), file);
 		} catch (Exception e) {
 			QualityToolsMod.LOGGER.error("Could not load config {}", file, e);
 		}

@@ -22,9 +22,7 @@ public class ReforgingStationScreenHandler extends class_1703 {
 	private final class_1263 inventory;
 	private final class_3913 propertyDelegate;
 
-	/**
-	 * The client's form: slots and the property are filled by syncing from the server.
-	 */
+	// The client's form, filled by syncing from the server.
 	public ReforgingStationScreenHandler(int syncId, class_1661 playerInventory) {
 		this(syncId, playerInventory, new class_1277(2), class_3914.field_17304, new class_3919(1));
 	}

@@ -51,7 +51,7 @@ public class ExampleHost {
 			for (JsonElement client : entrypoints.getAsJsonArray("client")) ((ClientModInitializer) Class.forName(client.getAsString()).getConstructor().newInstance()).onInitializeClient();
 		}
 		for (class_2378<?> registry : List.of(class_7923.field_49658, class_7923.field_41175, class_7923.field_41181, class_7923.field_41178, class_7923.field_41187)) System.out.println("Registered " + registry.entries.keySet());
-		for (class_1761 group : class_7923.field_44687.entries.values()) group.entries().accept(null, item -> System.out.println("Creative tab " + group.name().getString() + ": " + class_7923.field_41178.method_10221(item)));
+		for (class_1761 group : class_7923.field_44687.entries.values()) group.entries().accept(null, item -> System.out.println("Creative tab " + group.name() + ": " + class_7923.field_41178.method_10221(item)));
 		System.out.println("Payload receivers " + ServerPlayNetworking.RECEIVERS.keySet());
 	}
 	public void run(String line) {
@@ -84,7 +84,6 @@ public class ExampleHost {
 				class_1747 blockItem = (class_1747) player.method_6047().method_7909();
 				world.method_8652(pos(a, 1), blockItem.method_7711().method_9564(), 3);
 				player.method_6047().method_7934(1);
-				System.out.println("Placed " + class_7923.field_41178.method_10221(blockItem) + " at " + pos(a, 1));
 			}
 			case "use" -> world.method_8320(pos(a, 1)).onUse(world, pos(a, 1), player);
 			case "break" -> world.method_8652(pos(a, 1), class_2246.field_10124.method_9564(), 3);

@@ -9,6 +9,7 @@ import java.util.function.Function;
 
 public record RecordCodecBuilder<O, F>(String name, Codec<F> codec, Function<O, F> getter) {
 	public static <O> Codec<O> create(Function<Instance<O>, Codec<O>> builder) { return builder.apply(new Instance<>()); }
+	void write(Map<String, Object> tree, O value) { tree.put(name, codec.encode(getter.apply(value))); }
 	F read(Object tree) {
 		Object field = ((Map<?, ?>) tree).get(name);
 		if (field == null) throw new IllegalStateException("No key " + name + " in " + tree);
@@ -21,9 +22,9 @@ public record RecordCodecBuilder<O, F>(String name, Codec<F> codec, Function<O, 
 		public Codec<O> apply(Instance<O> instance, Function3<F1, F2, F3, O> constructor) {
 			return Codec.of(value -> {
 				Map<String, Object> tree = new LinkedHashMap<>();
-				tree.put(f1.name, f1.codec.encode(f1.getter.apply(value)));
-				tree.put(f2.name, f2.codec.encode(f2.getter.apply(value)));
-				tree.put(f3.name, f3.codec.encode(f3.getter.apply(value)));
+				f1.write(tree, value);
+				f2.write(tree, value);
+				f3.write(tree, value);
 				return tree;
 			}, tree -> constructor.apply(f1.read(tree), f2.read(tree), f3.read(tree)));
 		}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's HorseArmorType.
+package net.minecraft.entity.passive;
+public enum HorseArmorType { NONE, IRON }

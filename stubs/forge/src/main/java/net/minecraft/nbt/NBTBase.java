@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's NBTBase.
+package net.minecraft.nbt;
+public interface NBTBase {
+	int getId();
+}

@@ -1,0 +1,3 @@
+// Stand-in for Minecraft's TextComponentString.
+package net.minecraft.util.text;
+public record TextComponentString(String getFormattedText) implements ITextComponent {}

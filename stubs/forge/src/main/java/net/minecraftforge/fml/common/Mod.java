@@ -1,0 +1,8 @@
+// Stand-in for FML's @Mod.
+package net.minecraftforge.fml.common;
+import java.lang.annotation.*;
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Mod {
+	String modid();
+	@Retention(RetentionPolicy.RUNTIME) @interface EventHandler {}
+}

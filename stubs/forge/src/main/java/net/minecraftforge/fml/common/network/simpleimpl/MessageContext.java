@@ -1,0 +1,3 @@
+// Stand-in for FML's MessageContext.
+package net.minecraftforge.fml.common.network.simpleimpl;
+public class MessageContext {}
