@@ -32,7 +32,10 @@ public abstract class class_1703 {
 			class_1735 slot = field_7761.get(fromLast ? end - 1 - i : start + i);
 			class_1799 target = slot.method_7677();
 			if (target.method_7960() && slot.method_7680(stack)) slot.method_53512(stack.method_7971(count));
-			else if (class_1799.method_31577(stack, target)) slot.method_53512(target.method_46651(target.method_7947() + stack.method_7971(target.method_7914() - target.method_7947()).method_7947()));
+			else if (class_1799.method_31577(stack, target)) {
+				target.method_7933(stack.method_7971(target.method_7914() - target.method_7947()).method_7947());
+				slot.method_7668();
+			}
 		}
 		return stack.method_7947() < count;
 	}
