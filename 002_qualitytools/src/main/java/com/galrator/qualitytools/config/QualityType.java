@@ -5,15 +5,19 @@ import com.google.gson.*;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.*;
+import java.util.stream.Stream;
 
+import net.minecraft.entity.SharedMonsterAttributes;
+import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.passive.HorseArmorType;
 import net.minecraft.item.*;
 
 public class QualityType {
 
 	private static final Random RAND = new Random();
-	private static final List<String> ATTRIBUTES = List.of("generic.maxHealth", "generic.knockbackResistance", "generic.movementSpeed",
-			"generic.attackDamage", "generic.attackSpeed", "generic.armor", "generic.armorToughness", "generic.luck");
+	private static final List<String> ATTRIBUTES = Stream.of(SharedMonsterAttributes.field_111267_a, SharedMonsterAttributes.field_111266_c, SharedMonsterAttributes.field_111263_d,
+			SharedMonsterAttributes.field_111264_e, SharedMonsterAttributes.field_188790_f, SharedMonsterAttributes.field_188791_g, SharedMonsterAttributes.field_189429_h,
+			SharedMonsterAttributes.field_188792_h).map(IAttribute::func_111108_a).toList();
 
 	public List<String> slots = new ArrayList<>();
 	public List<Quality> qualities = new ArrayList<>();
