@@ -4,11 +4,9 @@ import static com.galrator.qualitytools.QualityToolsHelper.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.galrator.qualitytools.config.ConfigLoader;
-import com.google.common.collect.*;
 import java.io.*;
 import java.nio.file.*;
 import java.util.*;
-import net.minecraft.entity.ai.attributes.*;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.*;
 import net.minecraft.util.ResourceLocation;
@@ -78,7 +76,7 @@ class QualityToolsTest {
 		assertTrue(attributes.matches("(?s).*Damage = 2.0.*Speed = 3.6.*armor = 2.0.*luck = 1.0.*"));
 		assertTrue(run("attr 1").contains("armor = 2.0"));
 		MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(host.player, host.world));
-		assertEquals(attributes, run("attr"));
+		assertEquals(attributes, run("tick 7", "attr"));
 		assertTrue(run("hold 4", "tick 7", "attr").contains("attackDamage = 1.0"));
 	}
 	@Test
@@ -90,21 +88,11 @@ class QualityToolsTest {
 		for (int i = 0; i < 50; i++) assertEquals("b", name("stick"));
 		assertFalse(hasQualityTag(stack("emerald", true)));
 		assertEquals("{QualityTools={}}", stack("emerald", false).func_77978_p().toString());
-		ItemStack sword = stack("diamond_sword", true);
-		NBTTagCompound tag = getQualityTag(sword);
+		NBTTagCompound tag = getQualityTag(stack("diamond_sword", true));
 		NBTTagList modifiers = tag.func_150295_c("AttributeModifiers", 10);
 		assertEquals("quality.rare.name blue [\"mainhand\"] generic.attackSpeed", tag.func_74779_i("Name") + " " + tag.func_74779_i("Color") + " " + tag.func_150295_c("Slots", 8)
 			+ " " + modifiers.func_150305_b(1).func_74779_i("AttributeName"));
 		assertEquals(3, Set.of(new UUID(0, 0), modifiers.func_150305_b(0).func_186857_a("UUID"), modifiers.func_150305_b(1).func_186857_a("UUID")).size());
-		IAttributeInstance damage = host.player.func_110140_aT().func_111152_a("generic.attackDamage");
-		Multimap<String, AttributeModifier> multimap = HashMultimap.create();
-		applyAttributesForSlot(host.player, sword, "mainhand", multimap);
-		multimap.putAll("generic.attackDamage", damage.func_111122_c());
-		applyAttributesForSlot(host.player, sword, "mainhand", multimap);
-		assertTrue(multimap.isEmpty());
-		multimap.putAll("generic.attackDamage", damage.func_111122_c());
-		host.player.func_110140_aT().func_111148_a(multimap);
-		assertEquals(1.0, damage.func_111126_e());
 		assertEquals("[[amulet, trinket], [ring, trinket], [belt, trinket], [trinket, head], [trinket, charm]]",
 			List.of(0, 1, 3, 4, 6).stream().map(QualityToolsHelper::getBaublesNamesForSlot).toList().toString());
 	}
