@@ -102,6 +102,8 @@ class QualityToolsTest {
 		assertTrue(run("press").contains("Played sound"));
 		assertNotEquals("normal", quality(station.method_5438(0)));
 		assertEquals(2, station.method_5438(1).method_7947());
+		run("shift 0", "give minecraft:stick", "/qualitytools apply rare", "shift 29");
+		assertTrue(run("render").contains("Button inactive"));
 	}
 
 	@Test

@@ -61,7 +61,7 @@ public class ReforgingStationBlockEntity extends class_2586 implements class_127
     }
 
     public boolean canReforge() {
-        return QualityHelper.canReforgeWith(method_5438(0), method_5438(1));
+        return QualityHelper.canHaveQuality(method_5438(0)) && QualityHelper.canReforgeWith(method_5438(0), method_5438(1));
     }
 
     public void reforgeTool() {
