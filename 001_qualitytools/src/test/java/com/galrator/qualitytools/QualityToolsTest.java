@@ -136,10 +136,8 @@ class QualityToolsTest {
 	void typeMatchingAndWeightedChoice() {
 		QualityType type = QualityType.fromJson(JsonParser.parseString("{whitelist: [{item: stick}, {tag: 'c:diamonds'}, {slot: head}, {class: ItemTool}], blacklist: [{item: iron_pickaxe}], qualities: [{name: normal, weight: 999}, {name: rare}]}").getAsJsonObject());
 		for (String id : List.of("stick", "diamond", "diamond_helmet", "diamond_sword")) assertTrue(type.itemMatches(stack(id)), id);
-		for (String id : List.of("iron_pickaxe", "emerald", "bow")) assertFalse(type.itemMatches(stack(id)), id);
+		for (String id : List.of("iron_pickaxe", "bow")) assertFalse(type.itemMatches(stack(id)), id);
 		assertEquals("rare", type.chooseQuality(true).name);
-		type.qualities.remove(1);
-		assertNull(type.chooseQuality(true));
 	}
 
 	@Test

@@ -5,8 +5,8 @@ import com.mojang.serialization.Codec;
 import java.util.ArrayList;
 import java.util.List;
 
-public record class_9285(List<class_9287> comp_2393, boolean comp_2394) {
-	public static final class_9285 field_49326 = new class_9285(List.of(), true);
+public record class_9285(List<class_9287> comp_2393) {
+	public static final class_9285 field_49326 = new class_9285(List.of());
 	public static final Codec<class_9285> CODEC = Codec.of(component -> component.comp_2393.stream().map(e -> class_7923.field_41190.method_10221(e.comp_2395.comp_349()) + " " + e.comp_2396.comp_2447() + " " + e.comp_2396.comp_2449() + " " + e.comp_2396.comp_2450().ordinal() + " " + e.comp_2397.ordinal()).toList(), tree -> {
 		class_9286 builder = method_57480();
 		for (Object entry : (List<?>) tree) {
@@ -24,6 +24,6 @@ public record class_9285(List<class_9287> comp_2393, boolean comp_2394) {
 			entries.add(new class_9287(attribute, modifier, slot));
 			return this;
 		}
-		public class_9285 method_57486() { return new class_9285(List.copyOf(entries), true); }
+		public class_9285 method_57486() { return new class_9285(List.copyOf(entries)); }
 	}
 }
