@@ -1,6 +1,7 @@
 package com.galrator.qualitytools.block;
 
 import com.galrator.qualitytools.block.entity.ReforgingStationBlockEntity;
+import com.mojang.serialization.MapCodec;
 
 import net.minecraft.class_1264;
 import net.minecraft.class_1269;
@@ -8,6 +9,7 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1937;
 import net.minecraft.class_2237;
 import net.minecraft.class_2338;
+import net.minecraft.class_2464;
 import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_3965;
@@ -19,6 +21,16 @@ public class ReforgingStationBlock extends class_2237 {
 
 	public ReforgingStationBlock(class_2251 settings) {
 		super(settings);
+	}
+
+	@Override
+	protected MapCodec<ReforgingStationBlock> method_53969() {
+		return MapCodec.unit(this);
+	}
+
+	@Override
+	protected class_2464 method_9604(class_2680 state) {
+		return class_2464.field_11458;
 	}
 
 	@Override
