@@ -18,9 +18,7 @@ import net.fabricmc.fabric.api.itemgroup.v1.FabricItemGroup;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.fabricmc.fabric.api.object.builder.v1.block.entity.FabricBlockEntityTypeBuilder;
-import net.minecraft.class_1263;
 import net.minecraft.class_1661;
-import net.minecraft.class_1703;
 import net.minecraft.class_1747;
 import net.minecraft.class_1761;
 import net.minecraft.class_1792;
@@ -143,11 +141,8 @@ public class QualityToolsMod implements ModInitializer {
 			// The receiver runs off the server thread, so the work is handed to the server thread
 			// before touching the world or inventories.
 			context.server().execute(() -> {
-				class_3222 player = context.player();
-				class_1703 menu = player.field_7512;
-				if (menu instanceof ReforgingStationScreenHandler handler) {
-					class_1263 inventory = handler.getInventory();
-					if (inventory instanceof ReforgingStationBlockEntity station) {
+				if (context.player().field_7512 instanceof ReforgingStationScreenHandler handler) {
+					if (handler.getInventory() instanceof ReforgingStationBlockEntity station) {
 						station.reforgeTool();
 					}
 				}

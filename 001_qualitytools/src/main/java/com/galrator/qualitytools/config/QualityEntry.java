@@ -1,6 +1,5 @@
 package com.galrator.qualitytools.config;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -45,8 +44,7 @@ public class QualityEntry {
         entry.colorName = json.has("color") ? json.get("color").getAsString() : "white";
 
         if (json.has("attributes") && json.get("attributes").isJsonArray()) {
-            JsonArray attrArray = json.getAsJsonArray("attributes");
-            for (JsonElement element : attrArray) {
+            for (JsonElement element : json.getAsJsonArray("attributes")) {
                 if (!element.isJsonObject()) continue;
                 JsonObject attrObj = element.getAsJsonObject();
                 String attrName = attrObj.has("name") ? attrObj.get("name").getAsString() : "";

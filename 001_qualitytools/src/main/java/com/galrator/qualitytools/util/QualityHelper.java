@@ -171,9 +171,8 @@ public class QualityHelper {
         }
 
         // Add the quality component
-        QualityComponent qualityComponent = new QualityComponent(quality.name, quality.name, quality.colorName);
         // The quality name fills both of the first two fields.
-        stack.method_57379(QualityToolsMod.QUALITY, qualityComponent);
+        stack.method_57379(QualityToolsMod.QUALITY, new QualityComponent(quality.name, quality.name, quality.colorName));
 
         // Get the item's default modifiers
         class_9285 baseModifiers = stack.method_7909().method_57347().method_57830(

@@ -77,8 +77,7 @@ public class ReforgingStationBlockEntity extends class_2586 implements class_127
             class_1799 material = method_5438(1);
             if (!material.method_7960()) {
                 // Handle remainders
-                class_1792 materialItem = material.method_7909();
-                class_1792 remainderItem = materialItem.method_7858();
+                class_1792 remainderItem = material.method_7909().method_7858();
                 // If the material item has a recipe remainder, one remainder item is created for
                 // the unit that is used up.
                 class_1799 remainder = remainderItem != null ? new class_1799(remainderItem) : class_1799.field_8037;
@@ -96,8 +95,7 @@ public class ReforgingStationBlockEntity extends class_2586 implements class_127
                         double x = field_11867.method_10263() + 0.5;
                         double y = field_11867.method_10264() + 1.1;
                         double z = field_11867.method_10260() + 0.5;
-                        class_1542 entity = new class_1542(field_11863, x, y, z, remainder);
-                        field_11863.method_8649(entity);
+                        field_11863.method_8649(new class_1542(field_11863, x, y, z, remainder));
                     }
                 }
             }

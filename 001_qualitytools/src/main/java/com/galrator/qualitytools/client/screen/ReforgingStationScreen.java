@@ -54,9 +54,7 @@ public class ReforgingStationScreen extends class_465<ReforgingStationScreenHand
 
 	@Override
 	protected void method_2389(class_332 context, float delta, int mouseX, int mouseY) {
-		int x = field_2776;
-		int y = field_2800;
-		context.method_25302(TEXTURE, x, y, 0, 0, field_2792, field_2779);
+		context.method_25302(TEXTURE, field_2776, field_2800, 0, 0, field_2792, field_2779);
 	}
     
     @Override
