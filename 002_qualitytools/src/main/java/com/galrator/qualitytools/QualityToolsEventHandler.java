@@ -152,9 +152,7 @@ public class QualityToolsEventHandler {
 							// compound (NBT type 10).
 							NBTTagCompound horseTag = horse.func_189511_e(new NBTTagCompound());
 							if(horseTag.func_150297_b("ArmorItem", 10)) {
-								NBTTagCompound armorTag = horseTag.func_74775_l("ArmorItem");
-								ItemStack armorItem = new ItemStack(armorTag);
-								QualityToolsHelper.applyAttributesForSlot(event.getEntityLiving(), armorItem, "horse", multimap);
+								QualityToolsHelper.applyAttributesForSlot(event.getEntityLiving(), new ItemStack(horseTag.func_74775_l("ArmorItem")), "horse", multimap);
 							}
 						} catch (Exception e) {
 							FMLLog.warning("[Quality Tools] Caught exception while trying to find horse armor");
